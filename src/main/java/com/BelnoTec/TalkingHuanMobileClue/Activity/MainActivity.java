@@ -332,6 +332,16 @@ public class MainActivity extends AppCompatActivity {
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(MainActivity.this);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setAdapter(adapter);
+        // A swipe up at the end of the list (it can't scroll further down) asks for more entries.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !recyclerView.canScrollVertically(1)) {
+                    ResizeIndex();
+                }
+            }
+        });
+        Takeguide();
 
 
 
