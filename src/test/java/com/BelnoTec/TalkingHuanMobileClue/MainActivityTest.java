@@ -20,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,11 +126,27 @@ public class MainActivityTest {
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Detail_Activity.class.getName(), intent.getComponent().getClassName());
                 int position = intent.getIntExtra("position", -1);
-                assertTrue(position >= 0 && position <= 4);
+                assertTrue(position >= 0 && position <= 5);
                 assertEquals(drawable("a" + position), intent.getIntExtra("imageId", 0));
                 assertEquals(drawable("guid" + position), intent.getIntExtra("imagestep2", 0));
             }
         }
+    }
+
+    @Test
+    public void pulseStopsWhenHomeStopsAndStartsAgainWithIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        frames();
+        View button = controller.get().findViewById(R.id.btnShowMore);
+
+        controller.pause().stop();
+        button.clearAnimation();
+        frames();
+        assertNull(button.getAnimation());
+
+        controller.restart().resume();
+        frames();
+        assertNotNull(button.getAnimation());
     }
 
     @Test

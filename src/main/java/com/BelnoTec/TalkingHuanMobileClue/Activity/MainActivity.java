@@ -105,9 +105,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Random ra=new Random();
-                // nextInt(bound) returns 0 to bound-1, so position falls in 0 to length-2. With
-                // six entries that is 0 to 4.
-                final int position= ra.nextInt(myListData.length-1);
+                // nextInt(bound) returns 0 to bound-1, so position falls in 0 to length-1. With
+                // six entries that is 0 to 5.
+                final int position= ra.nextInt(myListData.length);
 
 
                 // The btnMore listener builds the same extras under the same keys. Keep the two
@@ -167,8 +167,8 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Random ra=new Random();
-                // The position is in 0 to length-2, the same range as the ShowMore listener.
-                final int position= ra.nextInt(myListData.length-1);
+                // The position is in 0 to length-1, the same range as the ShowMore listener.
+                final int position= ra.nextInt(myListData.length);
                 Intent intent = new Intent(MainActivity.this,Detail_Activity.class);
 
                 intent.putExtra("position",position);
@@ -512,6 +512,14 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onStop() {
+        // onStart starts the task again, so it is taken off the handler while the screen is hidden
+        // or finished and holds no stopped activity.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onStop();
+    }
+
     /**
      * The task reapplies the scale_down animation to btnMore on a 200 ms cycle. It uses btnMore,
      * which onCreate assigns before onStart.
@@ -522,8 +530,7 @@ public class MainActivity extends AppCompatActivity {
             // from the previous tick.
             final Animation myAnim = AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down);
             btnMore.setAnimation(myAnim);
-            // The task re-posts itself, so it keeps repeating every 200 ms for as long as it stays
-            // queued on the handler.
+            // The task re-posts itself, so it keeps repeating every 200 ms until onStop removes it.
             mHandler.postDelayed(this, 200);
         }
     };
