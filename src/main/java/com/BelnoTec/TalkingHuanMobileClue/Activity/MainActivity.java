@@ -98,9 +98,6 @@ public class MainActivity extends AppCompatActivity {
         detectNetwork = helper.isConnectingToInternet();
         final LinearLayout ShowMore = findViewById(R.id.ShowMore);
 
-        // This keeps a direct reference so the nested ad callback can call startActivity on the
-        // activity instead of on the anonymous listener.
-        final MainActivity activity=this;
         ShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
                 ads.takeAction(new AdsInterstitial.ActionListener() {
                     @Override
                     public void onDone() {
-                        activity.startActivity(intent);
+                        startActivity(intent);
                     }
                 });
 
@@ -181,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
                 ads.takeAction(new AdsInterstitial.ActionListener() {
                     @Override
                     public void onDone() {
-                        activity.startActivity(intent);
+                        startActivity(intent);
                     }
                 });
             }
