@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This is posted after btnMore is assigned, because the task animates that button. The
         // first run comes 200 ms later.
-        mHandler.postDelayed(mUpdateTimeTask, 200);
+        mHandler.postDelayed(mPulseTask, 200);
 
 
 
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         // This runs the task once directly, before the default onStart work. Each run also
         // schedules another run 200 ms later.
-        mUpdateTimeTask.run();
+        mPulseTask.run();
         super.onStart();
     }
 
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         // onStart starts the task again, so it is taken off the handler while the screen is hidden
         // or finished and holds no stopped activity.
-        mHandler.removeCallbacks(mUpdateTimeTask);
+        mHandler.removeCallbacks(mPulseTask);
         super.onStop();
     }
 
@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity {
      * The task reapplies the scale_down animation to btnMore on a 200 ms cycle. It uses btnMore,
      * which onCreate assigns before onStart.
      */
-    private final Runnable mUpdateTimeTask = new Runnable() {
+    private final Runnable mPulseTask = new Runnable() {
         public void run() {
             // A fresh Animation is loaded on every tick and attached to btnMore, replacing the one
             // from the previous tick.
